@@ -710,7 +710,7 @@ public class TopOnSDK extends SDKClass{
             NativeDemoRender nativerenderview = new NativeDemoRender(appthis);
 
             //渲染ATNativeAdView并设置可点击区域
-            mNativeAd.a(anyThinkNativeAdView, new NativeDemoRender(appthis));
+            mNativeAd.a(anyThinkNativeAdView, nativerenderview);
             mNativeAd.a(anyThinkNativeAdView, nativerenderview.getClickView(), null);
 
         }
