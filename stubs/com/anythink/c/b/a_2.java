@@ -1,6 +1,6 @@
 /*
  * Stand-in for the TopOn (AnyThink) ad SDK's rewarded video: a show calls play start, play end,
- * reward and close.
+ * reward and close. When a test sets closedEarly, the user closes it before the reward.
  */
 package com.anythink.c.b;
 
@@ -10,6 +10,7 @@ import com.anythink.core.b.FullScreenAd;
 import com.anythink.core.b.p;
 
 public class a_2 extends FullScreenAd {
+    public static boolean closedEarly;
     private b_2 listener;
 
     public a_2(Context context, String unitId) {
@@ -33,8 +34,10 @@ public class a_2 extends FullScreenAd {
     @Override
     protected void show(com.anythink.core.b.b_2 info) {
         listener.a(info);
-        listener.b(info);
-        listener.e(info);
+        if (!closedEarly) {
+            listener.b(info);
+            listener.e(info);
+        }
         listener.c(info);
     }
 }

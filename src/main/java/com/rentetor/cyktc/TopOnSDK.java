@@ -182,9 +182,13 @@ public class TopOnSDK extends SDKClass{
             @Override
             public void c(com.anythink.core.b.b_2 adInfo) {
                 Log.d(TAG, "激励关闭回调:" + adInfo);
-                // JS is told of success when the ad closes, whatever e reported; the reward
-                // callback below only logs. The same instance is then reloaded for the next show.
-                sucCallBack(adInfo);
+                // JS is told of success when the ad closes only if e granted the reward since the
+                // last show, and of failure otherwise. The same instance is then reloaded.
+                if (bIsPlayRewardVideo) {
+                    sucCallBack(adInfo);
+                } else {
+                    failCallBack();
+                }
                 //加载下一个激励
                 mRewardVideoAd.a();
             }
@@ -193,6 +197,7 @@ public class TopOnSDK extends SDKClass{
             @Override
             public void e(com.anythink.core.b.b_2 adInfo) {
                 Log.d(TAG, "下发激励的时候会回调:" + adInfo);
+                bIsPlayRewardVideo=true;
             }
 
             //广告被点击时调用

@@ -116,6 +116,12 @@ public class TopOnSDKTest {
         String success = script().get(1);
         assertTrue(success, success.startsWith("nativeData.onWatchVideoSuc({"));
         assertTrue(success, success.contains("\"user_id\":\"u1\""));
+
+        com.anythink.c.b.a_2.closedEarly = true;
+        TopOnSDK.showRewardAd();
+        idle(1);
+        com.anythink.c.b.a_2.closedEarly = false;
+        assertEquals("nativeData.onWatchVideoFail()", script().get(2));
     }
 
     @Test
