@@ -712,11 +712,11 @@ public class TopOnSDK extends SDKClass{
 
 
             //创建自定义渲染对象
-            NativeDemoRender nativerenderview = new NativeDemoRender(appthis);
+            NativeDemoRender nativeRender = new NativeDemoRender(appthis);
 
             //渲染ATNativeAdView并设置可点击区域
-            mNativeAd.a(anyThinkNativeAdView, nativerenderview);
-            mNativeAd.a(anyThinkNativeAdView, nativerenderview.getClickView(), null);
+            mNativeAd.a(anyThinkNativeAdView, nativeRender);
+            mNativeAd.a(anyThinkNativeAdView, nativeRender.getClickView(), null);
 
         }
     }
@@ -809,7 +809,7 @@ public class TopOnSDK extends SDKClass{
                         // The second argument is 1 only if b (play end) fired since the last
                         // showFullScreenAd, and 0 otherwise. The adInfo text is placed unquoted,
                         // as in sucCallBack.
-                        String js = String.format("nativeData.onFullScreenAdEnd(%s,%d);",adInfo.toString(),iFishWatchFullVideoAd);
+                        String js = String.format("nativeData.onFullScreenAdEnd(%s,%d);",adInfo.toString(),iFinishWatchFullVideoAd);
                         Cocos2dxJavascriptJavaBridge.evalString(js);
                     }
                 });
@@ -829,7 +829,7 @@ public class TopOnSDK extends SDKClass{
             public void b(com.anythink.core.b.b_2 adInfo) {
                 // This is read when the ad closes, so JS can tell a finished video from one closed
                 // early.
-                iFishWatchFullVideoAd = 1;
+                iFinishWatchFullVideoAd = 1;
                 Log.d(TAG, "全屏视频广告播放结束回调" + adInfo);
             }
 
@@ -854,13 +854,13 @@ public class TopOnSDK extends SDKClass{
         mFullVideoAd.a();
     }
 
-    private static int iFishWatchFullVideoAd = 0;
+    private static int iFinishWatchFullVideoAd = 0;
 
     //展示全屏广告
     public static void showFullScreenAd() {
         // Reset before every show so a video closed before its end reports 0. There is no null
         // check on the next line, so init must have run loadFullScreenAd.
-        iFishWatchFullVideoAd = 0;
+        iFinishWatchFullVideoAd = 0;
         if (mFullVideoAd.b()) {
             //Activity上下文对象:传入当前的Activity的实例:为了让广告正常展示
             mFullVideoAd.a(appthis);
@@ -878,17 +878,17 @@ public class TopOnSDK extends SDKClass{
         RelativeLayout splashContainer = new RelativeLayout(appthis);
         RelativeLayout.inflate(appthis, com.rentetor.cyktc.R.layout.activity_splashad, splashContainer);
 
-        k tToSessionRequestInfo = new TTATRequestInfo("YOUR_PANGLE_APP_ID", "887396792", false);
+        k ttRequestInfo = new TTATRequestInfo("YOUR_PANGLE_APP_ID", "887396792", false);
 
 
-        tToSessionRequestInfo.setAdSourceId("197589");
+        ttRequestInfo.setAdSourceId("197589");
 
         // splashView is set here, before any load result. Until goToMainActivity clears it,
         // loadSplashAd takes its first branch and shows the container at once.
         splashView=splashContainer;
         Log.d(TAG, "initSplashAd: 初始化开屏广告");
         splashAd = new com.anythink.d.b.a_2(appthis, splashContainer, topOnSplashID,
-                tToSessionRequestInfo, new com.anythink.d.b.b_2() {
+                ttRequestInfo, new com.anythink.d.b.b_2() {
             @Override
             public void a() {
                 Log.d(TAG, "加载开屏广告");
