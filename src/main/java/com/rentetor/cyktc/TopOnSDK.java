@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -90,7 +89,7 @@ public class TopOnSDK extends SDKClass{
 
         // appthis is static, so a later init call replaces the activity used by every ad and every
         // callback.
-        this.appthis=(AppActivity) context;
+        appthis=(AppActivity) context;
         // The loaders below read these fields, so calling a loader before init passes null unit
         // IDs.
         topOnFeedID = "b5fb7229e6c801";
@@ -255,7 +254,7 @@ public class TopOnSDK extends SDKClass{
         final String infoText = adInfo.toString();
         // evalString runs on the GL thread, where Cocos2dx runs the script engine; every JS call
         // in this class goes through runOnGLThread.
-        appthis.runOnGLThread(new java.lang.Runnable(){
+        appthis.runOnGLThread(new Runnable(){
             @Override
             public void run(){
                 // 实现播放完毕的回调函数
@@ -270,7 +269,7 @@ public class TopOnSDK extends SDKClass{
      */
     private static void failCallBack() {
 
-        appthis.runOnGLThread(new java.lang.Runnable() {
+        appthis.runOnGLThread(new Runnable() {
             @Override
             public void run() {
 
@@ -327,7 +326,7 @@ public class TopOnSDK extends SDKClass{
                 Log.d(TAG, "插屏关闭回调:" + adInfo);
 
                 //发送关闭插屏广告的信息给JS
-                appthis.runOnGLThread(new java.lang.Runnable() {
+                appthis.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
                         //关闭插屏广告
@@ -399,9 +398,7 @@ public class TopOnSDK extends SDKClass{
         mBannerView.setUnitId(topOnBannerID);
 
         //获得屏幕宽度
-        WindowManager wm = appthis.getWindowManager();
-        int width = wm.getDefaultDisplay().getWidth();
-        wm.getDefaultDisplay().getHeight();
+        int width = appthis.getWindowManager().getDefaultDisplay().getWidth();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, 300);
         //设置Banner大小
         mBannerView.setLayoutParams(params);
@@ -672,27 +669,27 @@ public class TopOnSDK extends SDKClass{
 
                 @Override
                 public void a(ATNativeAdView atNativeAdView, com.anythink.core.b.b_2 entity) {
-                    Log.i("TOPON", "native ad onAdImpressed:\n" + entity.toString());
+                    Log.i(TAG, "native ad onAdImpressed:\n" + entity.toString());
                 }
 
                 @Override
                 public void b(ATNativeAdView atNativeAdView, com.anythink.core.b.b_2 entity) {
-                    Log.i("TOPON", "native ad onAdClicked:\n" + entity.toString());
+                    Log.i(TAG, "native ad onAdClicked:\n" + entity.toString());
                 }
 
                 @Override
                 public void a(ATNativeAdView atNativeAdView) {
-                    Log.i("TOPON", "native ad onAdVideoStart");
+                    Log.i(TAG, "native ad onAdVideoStart");
                 }
 
                 @Override
                 public void b(ATNativeAdView atNativeAdView) {
-                    Log.i("TOPON", "native ad onAdVideoEnd");
+                    Log.i(TAG, "native ad onAdVideoEnd");
                 }
 
                 @Override
                 public void a(ATNativeAdView atNativeAdView, int i) {
-                    Log.i("TOPON", "native ad onAdVideoProgress:" + i);
+                    Log.i(TAG, "native ad onAdVideoProgress:" + i);
                 }
             });
 
@@ -700,7 +697,7 @@ public class TopOnSDK extends SDKClass{
             mNativeAd.a(new c() {
                 @Override
                 public void a(ATNativeAdView atNativeAdView, com.anythink.core.b.b_2 entity) {
-                    Log.i("TOPON", "native ad onAdCloseButtonClick");
+                    Log.i(TAG, "native ad onAdCloseButtonClick");
                     // The close button only detaches the view and keeps anyThinkNativeAdView, so a
                     // later showFeed re-attaches it.
                     if (atNativeAdView.getParent() != null) {
@@ -802,7 +799,7 @@ public class TopOnSDK extends SDKClass{
             public void c(com.anythink.core.b.b_2 adInfo) {
                 Log.d(TAG, "全屏关闭回调:" + adInfo);
 
-                appthis.runOnGLThread(new java.lang.Runnable() {
+                appthis.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.d(TAG, "onFullScreenAdEnd");
@@ -876,7 +873,7 @@ public class TopOnSDK extends SDKClass{
     static public void initSplashAd(){
         Log.d(TAG, "loadSplashAd: 初始化开屏广告1111");
         RelativeLayout splashContainer = new RelativeLayout(appthis);
-        RelativeLayout.inflate(appthis, com.rentetor.cyktc.R.layout.activity_splashad, splashContainer);
+        RelativeLayout.inflate(appthis, R.layout.activity_splashad, splashContainer);
 
         k ttRequestInfo = new TTATRequestInfo("YOUR_PANGLE_APP_ID", "887396792", false);
 
@@ -947,7 +944,7 @@ public class TopOnSDK extends SDKClass{
                     showSplashView(splashView);
                 }else{
                     //判断当前是否有预加载的广告
-                    if(bHaveSplashView == false){
+                    if(!bHaveSplashView){
                         //没有开屏广告，直接通知开屏结束
                         onSplashFinish();
                     }else{
@@ -1003,7 +1000,7 @@ public class TopOnSDK extends SDKClass{
     }
 
     static private void onSplashFinish(){
-        appthis.runOnGLThread(new java.lang.Runnable()
+        appthis.runOnGLThread(new Runnable()
         {
             @Override
             public void run(){
